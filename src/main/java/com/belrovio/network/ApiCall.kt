@@ -1,0 +1,63 @@
+package com.belrovio.network
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.widget.Toast
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.belrovio.network.pojo.AllAppsPojo
+import com.my.fontsforinstagram.Utils.App
+
+import kotlin.LazyThreadSafetyMode
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class ApiCall {
+
+    fun isNetworkAvailable(context: Context): Boolean {
+        val connectivityManager = context
+            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork = connectivityManager.activeNetworkInfo
+        // Only checks that a default network exists, not that it can reach the server.
+        return activeNetwork != null
+    }
+
+
+    /**
+     * Returns at once with an empty LiveData. Retrofit sets the value later on the main thread.
+     * When offline, a toast is shown and observers never get a value.
+     */
+    fun getCompanyModel() : LiveData<List<AllAppsPojo>> {
+        val liveData: MutableLiveData<List<AllAppsPojo>> = MutableLiveData()
+        if (isNetworkAvailable(App.instance())){
+            val request: IRetrofitService = WebService.instance.service
+            val url = "https://firebasestorage.googleapis.com/v0/b/example-bucket.appspot.com/o/topapps?alt=media&token=YOUR_FIREBASE_TOKEN"
+            request.getAllApps(url)
+                .enqueue(object : Callback<List<AllAppsPojo>> {
+                    override fun onResponse(call: Call<List<AllAppsPojo>>, response: Response<List<AllAppsPojo>>) {
+                        // body() is null for non-2xx responses, so observers can receive null.
+                        liveData.value = response.body()
+                    }
+
+                    // Nothing is posted on failure, so observers stay without a value.
+                    override fun onFailure(call: Call<List<AllAppsPojo>>, t: Throwable) {
+                        t.printStackTrace()
+                    }
+                })
+        }else{
+            Toast.makeText(App.instance(),"Please Check Your Internet", Toast.LENGTH_LONG).show()
+        }
+        return liveData
+    }
+
+    companion object {
+
+        val instance : ApiCall by lazy(LazyThreadSafetyMode.NONE) {
+            ApiCall()
+        }
+    }
+}

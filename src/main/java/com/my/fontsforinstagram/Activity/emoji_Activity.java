@@ -1,0 +1,138 @@
+package com.my.fontsforinstagram.Activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.my.fontsforinstagram.Adapter.ProductAdapter;
+import com.my.fontsforinstagram.Adapter.decorative_text_adapter;
+import com.my.fontsforinstagram.Database.DatabaseHelper;
+import com.my.fontsforinstagram.Interfaces.emoji_interface;
+import com.my.fontsforinstagram.R;
+
+/**
+ * Picker with the same two lists as decorative_text_Activity, but it opens on the emoji list.
+ */
+public class emoji_Activity extends AppCompatActivity implements emoji_interface {
+
+    private DatabaseHelper databaseHelper;
+    public Button emoji_bv, decorative_bv;
+
+    public RecyclerView rv_main, rv_decorativetext;
+
+    /**
+     * The selected tab button gets this three-stop left-to-right gradient.
+     */
+    public void Fill_gradiant(View v) {
+        GradientDrawable gd = new GradientDrawable(
+                GradientDrawable.Orientation.LEFT_RIGHT,
+                new int[]{Color.parseColor("#D12780"), Color.parseColor("#935FAB")
+                        , Color.parseColor("#638BCE")});
+
+        v.setBackground(gd);
+
+    }
+
+
+    /**
+     * Both adapters are filled once here, and tab switches only toggle visibility. The emoji list
+     * and its button styling are the initial state.
+     */
+    private void Init() {
+        emoji_bv = findViewById(R.id.emoji_bv);
+        decorative_bv = findViewById(R.id.decorative_bv);
+        rv_main = findViewById(R.id.rv_main);
+        rv_decorativetext = findViewById(R.id.rv_decorativetext);
+
+        LinearLayout linearLayout = findViewById(R.id.toolbar);
+
+        rv_decorativetext.setLayoutManager(new LinearLayoutManager(emoji_Activity.this));
+        rv_main.setLayoutManager(new LinearLayoutManager(emoji_Activity.this));
+
+        databaseHelper = new DatabaseHelper(emoji_Activity.this);
+        ProductAdapter fontListAdapter = new ProductAdapter(databaseHelper.list_emoji_parent(), emoji_Activity.this);
+        rv_main.setAdapter(fontListAdapter);
+
+        decorative_text_adapter fontListAdapter1 = new decorative_text_adapter(databaseHelper.decorative_list(), emoji_Activity.this);
+        rv_decorativetext.setAdapter(fontListAdapter1);
+        rv_main.setVisibility(View.VISIBLE);
+        rv_decorativetext.setVisibility(View.GONE);
+        Fill_gradiant(emoji_bv);
+        emoji_bv.setTextColor(Color.WHITE);
+    }
+
+    /**
+     * Rounds 50 dp, or 90 dp above 400 dp width, to pixels. At density 2.0, 90 dp gives 180.5,
+     * which becomes 180 px.
+     */
+    private void set_add_height(LinearLayout add_lay) {
+        final float scale = getResources().getDisplayMetrics().density;
+        int width = getResources().getConfiguration().screenWidthDp;
+        if (width <= 400) {
+            add_lay.getLayoutParams().height = (int) (50 * scale + 0.5f);
+        } else {
+            add_lay.getLayoutParams().height = (int) (90 * scale + 0.5f);
+        }
+        add_lay.requestLayout();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_emoji_);
+        Init();
+        emoji_bv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Each handler restyles both buttons, so only the active tab keeps the gradient
+                // and white text.
+                rv_main.setVisibility(View.VISIBLE);
+                rv_decorativetext.setVisibility(View.GONE);
+                Fill_gradiant(emoji_bv);
+                emoji_bv.setTextColor(Color.WHITE);
+                decorative_bv.setTextColor(Color.parseColor("#3f3f3f"));
+                decorative_bv.setBackgroundColor(Color.TRANSPARENT);
+            }
+        });
+
+
+        decorative_bv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                rv_main.setVisibility(View.GONE);
+                rv_decorativetext.setVisibility(View.VISIBLE);
+                Fill_gradiant(decorative_bv);
+                decorative_bv.setTextColor(Color.WHITE);
+                emoji_bv.setTextColor(Color.parseColor("#3f3f3f"));
+                emoji_bv.setBackgroundColor(Color.TRANSPARENT);
+            }
+        });
+
+
+    }
+
+    @Override
+    public void selected_emoji(String s, int p) {
+        Intent intent = new Intent();
+        intent.putExtra("MESSAGE", s);
+        intent.putExtra("Type", p);
+
+        setResult(2, intent);
+        finish();
+
+
+    }
+}
