@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Mobile Ads (an ads service, not served): the app only declares fields of
+ * this type.
+ */
+package com.google.android.gms.ads.formats;
+
+public abstract class UnifiedNativeAd {
+}
