@@ -35,7 +35,8 @@ class ApiCall {
         val liveData: MutableLiveData<List<AllAppsPojo>> = MutableLiveData()
         if (isNetworkAvailable(App.instance())){
             val request: IRetrofitService = WebService.instance.service
-            val url = "https://firebasestorage.googleapis.com/v0/b/example-bucket.appspot.com/o/topapps?alt=media&token=YOUR_FIREBASE_TOKEN"
+            // The system property topapps.url points the request at another server, such as the local stand-in.
+            val url = System.getProperty("topapps.url", "https://firebasestorage.googleapis.com/v0/b/example-bucket.appspot.com/o/topapps?alt=media&token=YOUR_FIREBASE_TOKEN")
             request.getAllApps(url)
                 .enqueue(object : Callback<List<AllAppsPojo>> {
                     override fun onResponse(call: Call<List<AllAppsPojo>>, response: Response<List<AllAppsPojo>>) {

@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
@@ -90,6 +91,13 @@ public class dashboard extends ImmersiveAppCompatActivity implements HomeFragmen
                 .build();
         adview.loadAd(adRequest);
         add_lay = findViewById(R.id.add_lay);
+        findViewById(R.id.bio_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(dashboard.this, Insta_bio.class));
+                finish();
+            }
+        });
         // Listens for connectivity broadcasts through the activity's networkStateReceiver field.
         registerReceiver(networkStateReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         // The banner slot gets a fixed height only for non-premium users; premium users keep the
@@ -287,7 +295,7 @@ public class dashboard extends ImmersiveAppCompatActivity implements HomeFragmen
      */
     private boolean copyDatabase(Context context) {
         // DBLOCATION is static, so both copy methods overwrite the same shared value.
-        DBLOCATION = "/data/data/" + context.getPackageName() + "/databases/";
+        DBLOCATION = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
         try {
 
             InputStream inputStream = context.getAssets().open(DATABASE_NAME);
@@ -324,7 +332,7 @@ public class dashboard extends ImmersiveAppCompatActivity implements HomeFragmen
      * Same procedure as copyDatabase, applied to the symbol database asset.
      */
     private boolean copyDatabase_symbol(Context context) {
-        DBLOCATION = "/data/data/" + context.getPackageName() + "/databases/";
+        DBLOCATION = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
         try {
 
             InputStream inputStream = context.getAssets().open(DATABASE_Symbol);

@@ -244,9 +244,9 @@ public class insta_sample_Adapter extends RecyclerView.Adapter<RecyclerView.View
             @Override
             public void onClick(View view) {
                 int favId = databaseSaveinsta.getSavedStyle_id((String) text_list_item.get(index));
-                // Any id other than 500 is taken as a saved row and deleted; 500 leads to an
-                // insert.
-                if (favId != 500) {
+                // Any id other than 0 is taken as a saved row and deleted; 0 (not saved) leads to
+                // an insert.
+                if (favId != 0) {
                     // The icon set here is replaced by the rebind below, which reads the database.
                     Glide.with(mContext).load(R.drawable.fav_fill).into(myview.imgfav);
                     Toast.makeText(mContext,"Removed from favorites.",Toast.LENGTH_SHORT).show();

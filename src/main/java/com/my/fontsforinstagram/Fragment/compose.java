@@ -208,6 +208,7 @@ public class compose extends Fragment implements font_position, font_save_delete
         // This has to run after lvFont is bound, because change_selected_image touches it.
         change_selected_image(1);
         keyboardHeightProvider = new KeyboardHeightProvider(activity);
+        keyboardHeightProvider.addKeyboardListener(get());
         List<Datamodel_font_style> list = databaseHelper.get_font_list();
         font_list_adapter = new font_list_adapter(getContext(), this, list, this, call_video);
         lvFont.setLayoutManager(new LinearLayoutManager(getContext()));
