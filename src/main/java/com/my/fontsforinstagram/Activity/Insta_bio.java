@@ -118,7 +118,7 @@ public class Insta_bio extends AppCompatActivity implements font_position_insta,
     private ImageView delete_button;
     private List<Object> array_with_add = new ArrayList<>();
     private List<String> new_string;
-    private boolean bio_text;
+    private boolean bio_text = true;
     private int load_ad_type;
     private Loader loader;
     private List<UnifiedNativeAd> nativeAds = new ArrayList<>();
@@ -785,7 +785,7 @@ public class Insta_bio extends AppCompatActivity implements font_position_insta,
             if (font_text_input.length() > 150) {
                 append_data = font_text_input;
             } else {
-                append_data = (font_text_input + append_data);
+                append_data = font_text_input;
                 font_text_input = append_data;
                 edtType.setText(append_data);
             }
