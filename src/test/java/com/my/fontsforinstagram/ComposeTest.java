@@ -10,7 +10,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,19 +45,6 @@ public class ComposeTest {
         compose = activity.composefragment;
     }
 
-    private View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Support.layout(activity.getWindow().getDecorView());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private void type(String text) {
-        EditText field = compose.edtType;
-        for (char c : text.toCharArray()) {
-            field.getText().insert(field.getSelectionStart(), String.valueOf(c));
-        }
-    }
-
     private String clipboard() {
         return ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString();
     }
@@ -69,7 +55,7 @@ public class ComposeTest {
         preview.edtPreviewText.setText("Hello");
         String styled = new DatabaseHelper(app).get_input_text(2, "Hello");
 
-        View row = row(preview.rvList, 2);
+        View row = Support.row(activity, preview.rvList, 2);
         assertEquals(styled, ((TextView) row.findViewById(R.id.txtName)).getText().toString());
         row.findViewById(R.id.ivCopy).performClick();
         assertEquals(styled, clipboard());
@@ -88,7 +74,7 @@ public class ComposeTest {
     public void aLockedRowIsCopiedOnceTheAdFailsToLoad() {
         previewFragment preview = activity.previewFragment;
         preview.edtPreviewText.setText("Hello");
-        View row = row(preview.rvList, 1);
+        View row = Support.row(activity, preview.rvList, 1);
         assertEquals(View.VISIBLE, row.findViewById(R.id.imgLock).getVisibility());
 
         row.findViewById(R.id.ivCopy).performClick();
@@ -98,8 +84,8 @@ public class ComposeTest {
 
     @Test
     public void typedCharactersTakeTheChosenStyleAndSaveStoresThemOnce() {
-        row(compose.lvFont, PARENTHESIZED).findViewById(R.id.main_lay).performClick();
-        type("ab");
+        Support.row(activity, compose.lvFont, PARENTHESIZED).findViewById(R.id.main_lay).performClick();
+        Support.type(compose.edtType, "ab");
         assertEquals("⒜⒝", compose.edtType.getText().toString());
 
         compose.getView().findViewById(R.id.txtSave).performClick();
@@ -111,8 +97,8 @@ public class ComposeTest {
 
     @Test
     public void aDeleteInTheMiddleRemovesThatStyledCharacter() {
-        row(compose.lvFont, PARENTHESIZED).findViewById(R.id.main_lay).performClick();
-        type("abc");
+        Support.row(activity, compose.lvFont, PARENTHESIZED).findViewById(R.id.main_lay).performClick();
+        Support.type(compose.edtType, "abc");
         compose.edtType.setSelection(2);
         compose.edtType.getText().delete(1, 2);
 
@@ -136,8 +122,8 @@ public class ComposeTest {
 
     @Test
     public void anEmojiIsAppendedAndAFrameTakesTheText() {
-        row(compose.lvFont, PARENTHESIZED).findViewById(R.id.main_lay).performClick();
-        type("ab");
+        Support.row(activity, compose.lvFont, PARENTHESIZED).findViewById(R.id.main_lay).performClick();
+        Support.type(compose.edtType, "ab");
 
         pick(R.id.imgEmoji, emoji_Activity.class, R.id.rv_main, 0, 1);
         assertEquals("⒜⒝(◕‿◕)", compose.edtType.getText().toString());
@@ -154,7 +140,7 @@ public class ComposeTest {
         assertEquals("There is no content.", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
 
-        type("ab");
+        Support.type(compose.edtType, "ab");
         compose.getView().findViewById(R.id.txtNew).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         assertEquals("", compose.edtType.getText().toString());

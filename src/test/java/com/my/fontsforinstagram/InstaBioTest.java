@@ -54,27 +54,15 @@ public class InstaBioTest {
         Support.layout(bio.getWindow().getDecorView());
     }
 
-    private View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Support.layout(bio.getWindow().getDecorView());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private void type(String text) {
-        for (char c : text.toCharArray()) {
-            bio.edtType.getText().insert(bio.edtType.getSelectionStart(), String.valueOf(c));
-        }
-    }
-
     @Test
     public void aFavouredBioIsInTheSavedListAndAComposedBioFillsTheField() {
         String first = app.getResources().getStringArray(R.array.bio_array)[0];
         assertEquals(22 + 5, bio.insta_bio_rv.getAdapter().getItemCount());
-        row(bio.insta_bio_rv, 0).findViewById(R.id.imgfav).performClick();
+        Support.row(bio, bio.insta_bio_rv, 0).findViewById(R.id.imgfav).performClick();
         assertEquals("Added to favorites", ShadowToast.getTextOfLatestToast());
         assertEquals(first, new DatabaseSaveinsta(app).getSaveFont().get(0).getSaved_style());
 
-        row(bio.insta_bio_rv, 0).findViewById(R.id.imgcompose).performClick();
+        Support.row(bio, bio.insta_bio_rv, 0).findViewById(R.id.imgcompose).performClick();
         assertEquals(View.VISIBLE, bio.relative_hide.getVisibility());
         assertEquals(first, bio.edtType.getText().toString());
         assertEquals(String.valueOf(150 - first.length()), bio.txtSave.getText().toString());
@@ -83,9 +71,9 @@ public class InstaBioTest {
         keyboardUp();
         bio.imgHistory.performClick();
         assertEquals(View.VISIBLE, bio.lvSaveList.getVisibility());
-        assertEquals(first, ((TextView) row(bio.lvSaveList, 0).findViewById(R.id.txtName)).getText().toString());
+        assertEquals(first, ((TextView) Support.row(bio, bio.lvSaveList, 0).findViewById(R.id.txtName)).getText().toString());
 
-        row(bio.insta_bio_rv, 0);
+        Support.row(bio, bio.insta_bio_rv, 0);
         bio.onBackPressed();
         assertEquals(dashboard.class.getName(), shadowOf(bio).getNextStartedActivity().getComponent().getClassName());
     }
@@ -94,12 +82,12 @@ public class InstaBioTest {
     public void typedTextTakesTheChosenStyleAndTheCharacterCounterTurnsPinkPast150() {
         bio.compose_button.performClick();
         keyboardUp();
-        row(bio.lvFont, PARENTHESIZED).findViewById(R.id.main_lay).performClick();
-        type("ab");
+        Support.row(bio, bio.lvFont, PARENTHESIZED).findViewById(R.id.main_lay).performClick();
+        Support.type(bio.edtType, "ab");
         assertEquals("⒜⒝", bio.edtType.getText().toString());
         assertEquals(Color.BLACK, bio.txtSave.getCurrentTextColor());
 
-        type("a".repeat(149));
+        Support.type(bio.edtType, "a".repeat(149));
         assertEquals("-1", bio.txtSave.getText().toString());
         assertEquals(Color.parseColor("#ff4ca1"), bio.txtSave.getCurrentTextColor());
     }
@@ -108,8 +96,8 @@ public class InstaBioTest {
     public void aTappedSymbolGoesInAtTheCursor() {
         bio.compose_button.performClick();
         keyboardUp();
-        row(bio.lvFont, PARENTHESIZED).findViewById(R.id.main_lay).performClick();
-        type("ab");
+        Support.row(bio, bio.lvFont, PARENTHESIZED).findViewById(R.id.main_lay).performClick();
+        Support.type(bio.edtType, "ab");
         bio.edtType.setSelection(1);
         bio.imgShare.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -125,7 +113,7 @@ public class InstaBioTest {
     @Test
     public void deleteRemovesASurrogatePairWhole() {
         bio.compose_button.performClick();
-        type("ab");
+        Support.type(bio.edtType, "ab");
         assertEquals("\uD835\uDC1A\uD835\uDC1B", bio.edtType.getText().toString());
         bio.findViewById(R.id.delete_button).performClick();
 
@@ -139,5 +127,15 @@ public class InstaBioTest {
 
         assertEquals("Favorite list is empty! ", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, bio.lvSaveList.getVisibility());
+    }
+
+    @Test
+    public void theCountersExplainTheirLimits() {
+        bio.compose_button.performClick();
+        ((View) bio.linecount_tv.getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView text = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.font_rate);
+        assertTrue(text.getText().toString().contains("150 Characters"));
     }
 }
