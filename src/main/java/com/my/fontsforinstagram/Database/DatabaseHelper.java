@@ -114,7 +114,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * it is.
      */
     public String get_input(String character) {
-        String styled = selected_font.get(character);
+        return styled(selected_font, character);
+    }
+
+    private static String styled(Map<String, String> font, String character) {
+        String styled = font.get(character);
         return styled == null ? character : styled;
     }
 
@@ -122,9 +126,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         Map<String, String> map = font_map(position);
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < text.length(); i++) {
-            String character = String.valueOf(text.charAt(i));
-            String styled = map.get(character);
-            builder.append(styled == null ? character : styled);
+            builder.append(styled(map, String.valueOf(text.charAt(i))));
         }
         return builder.toString();
     }
