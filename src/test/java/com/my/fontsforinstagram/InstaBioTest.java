@@ -73,17 +73,21 @@ public class InstaBioTest {
         assertEquals(View.VISIBLE, bio.lvSaveList.getVisibility());
         assertEquals(first, ((TextView) Support.row(bio, bio.lvSaveList, 0).findViewById(R.id.txtName)).getText().toString());
 
-        Support.row(bio, bio.insta_bio_rv, 0);
         bio.onBackPressed();
         assertEquals(dashboard.class.getName(), shadowOf(bio).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void typedTextTakesTheChosenStyleAndTheCharacterCounterTurnsPinkPast150() {
+    /** Opens the compose panel with the keyboard up, picks the parenthesized style and types "ab". */
+    private void composeAbInParenthesized() {
         bio.compose_button.performClick();
         keyboardUp();
         Support.row(bio, bio.lvFont, PARENTHESIZED).findViewById(R.id.main_lay).performClick();
         Support.type(bio.edtType, "ab");
+    }
+
+    @Test
+    public void typedTextTakesTheChosenStyleAndTheCharacterCounterTurnsPinkPast150() {
+        composeAbInParenthesized();
         assertEquals("⒜⒝", bio.edtType.getText().toString());
         assertEquals(Color.BLACK, bio.txtSave.getCurrentTextColor());
 
@@ -94,10 +98,7 @@ public class InstaBioTest {
 
     @Test
     public void aTappedSymbolGoesInAtTheCursor() {
-        bio.compose_button.performClick();
-        keyboardUp();
-        Support.row(bio, bio.lvFont, PARENTHESIZED).findViewById(R.id.main_lay).performClick();
-        Support.type(bio.edtType, "ab");
+        composeAbInParenthesized();
         bio.edtType.setSelection(1);
         bio.imgShare.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
