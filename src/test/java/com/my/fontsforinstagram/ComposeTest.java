@@ -106,6 +106,15 @@ public class ComposeTest {
         assertEquals("⒜⒞", compose.font_text_input);
     }
 
+    @Test
+    public void deletingATwoUnitLetterRemovesBothHalves() {
+        Support.row(activity, compose.lvFont, 0).findViewById(R.id.main_lay).performClick();
+        Support.type(compose.edtType, "Hi");
+        compose.edtType.getText().delete(2, 4);
+
+        assertEquals("\uD835\uDC07", compose.edtType.getText().toString());
+    }
+
     /** Opens a picker from its button, taps a row there, and hands its result back. */
     private void pick(int button, Class<? extends Activity> picker, int list, int... positions) {
         compose.getView().findViewById(button).performClick();
@@ -130,6 +139,15 @@ public class ComposeTest {
 
         pick(R.id.imgHistory, decorative_text_Activity.class, R.id.rv_decorativetext, 0);
         assertEquals("꧁༺ ⒜⒝(◕‿◕) ༻꧂", compose.edtType.getText().toString());
+    }
+
+    @Test
+    public void aFrameTakesTextWithADollarSignAsItIs() {
+        Support.row(activity, compose.lvFont, PARENTHESIZED).findViewById(R.id.main_lay).performClick();
+        Support.type(compose.edtType, "$a");
+
+        pick(R.id.imgHistory, decorative_text_Activity.class, R.id.rv_decorativetext, 0);
+        assertEquals("꧁༺ $⒜ ༻꧂", compose.edtType.getText().toString());
     }
 
     @Test

@@ -551,7 +551,7 @@ public class compose extends Fragment implements font_position, font_save_delete
             // "TEXT". Square brackets are then stripped from the whole result, including the
             // user's text. For example, "[TEXT]" with input "ab" gives "ab".
             if (intent.getIntExtra("Type", 0) != 0 && stringExtra.toLowerCase().contains("TEXT".toLowerCase())) {
-                this.font_text_input = stringExtra.replaceAll("TEXT", this.font_text_input);
+                this.font_text_input = stringExtra.replace("TEXT", this.font_text_input);
                 this.font_text_input = this.font_text_input.replace("[", "");
                 this.font_text_input = this.font_text_input.replace("]", "");
                 this.edtType.setText(this.font_text_input);
@@ -641,9 +641,9 @@ public class compose extends Fragment implements font_position, font_save_delete
     }
 
     /**
-     * Deletes the character just before index where. An index of 0 leaves the text unchanged. Null
-     * or empty input is returned as-is, and an out-of-range index leaves the text unchanged
-     * because the exception is swallowed.
+     * Deletes the character just before index where, both halves of a surrogate pair. An index of
+     * 0 leaves the text unchanged. Null or empty input is returned as-is, and an out-of-range
+     * index leaves the text unchanged because the exception is swallowed.
      */
     public String remove_char(String str, int where) {
         if (str != null && str.length() > 0)
@@ -651,6 +651,9 @@ public class compose extends Fragment implements font_position, font_save_delete
                 StringBuilder sb = new StringBuilder(str);
                 if (where > 0) {
                     sb.deleteCharAt(where - 1);
+                    // a surrogate pair takes two chars, remove the other half too
+                    if (where > 1 && Character.getType(str.charAt(where - 1)) == Character.SURROGATE)
+                        sb.deleteCharAt(where - 2);
                 }
                 str = sb.toString();
             } catch (Exception e) {
