@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.my.fontsforinstagram.Activity.dashboard;
 import com.my.fontsforinstagram.Activity.decorative_text_Activity;
 import com.my.fontsforinstagram.Activity.emoji_Activity;
+import com.my.fontsforinstagram.Adapter.PreviewAdapter1;
 import com.my.fontsforinstagram.Database.DatabaseHelper;
 import com.my.fontsforinstagram.Database.DatabaseSaveFont;
 import com.my.fontsforinstagram.Fragment.compose;
@@ -71,7 +72,7 @@ public class ComposeTest {
     }
 
     @Test
-    public void aLockedRowIsCopiedOnceTheAdFailsToLoad() {
+    public void aLockedRowIsCopiedOnceTheAdFailsToLoadOrIsWatched() {
         previewFragment preview = activity.previewFragment;
         preview.edtPreviewText.setText("Hello");
         View row = Support.row(activity, preview.rvList, 1);
@@ -80,6 +81,13 @@ public class ComposeTest {
         row.findViewById(R.id.ivCopy).performClick();
         Support.idleUntil(() -> "Copied text successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(new DatabaseHelper(app).get_input_text(1, "Hello"), clipboard());
+
+        // A video watched to the end reports both the reward and the completion.
+        PreviewAdapter1 adapter = (PreviewAdapter1) preview.rvList.getAdapter();
+        int toasts = ShadowToast.shownToastCount();
+        adapter.onRewarded(null);
+        adapter.onRewardedVideoCompleted();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -93,6 +101,17 @@ public class ComposeTest {
         assertEquals("Successfully saved.", ShadowToast.getTextOfLatestToast());
         assertEquals(1, new DatabaseSaveFont(app).getSaveFont().size());
         assertEquals("⒜⒝", new DatabaseSaveFont(app).getSaveFont().get(0).getSaved_style());
+    }
+
+    @Test
+    public void aWordTypedAtOnceAndAPickedSavedStyleGoInOnce() {
+        Support.row(activity, compose.lvFont, PARENTHESIZED).findViewById(R.id.main_lay).performClick();
+        compose.edtType.getText().insert(0, "ab");
+        assertEquals("⒜⒝", compose.edtType.getText().toString());
+
+        compose.get_saved_font("⒳");
+        Support.type(compose.edtType, "c");
+        assertEquals("⒜⒝⒳⒞", compose.edtType.getText().toString());
     }
 
     @Test

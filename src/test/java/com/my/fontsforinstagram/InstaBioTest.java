@@ -97,6 +97,20 @@ public class InstaBioTest {
     }
 
     @Test
+    public void aTappedFavouriteAndAWordTypedAtOnceGoInOnce() {
+        composeAbInParenthesized();
+        bio.findViewById(R.id.fav_ib).performClick();
+        bio.imgHistory.performClick();
+        Support.row(bio, bio.lvSaveList, 0).findViewById(R.id.txtName).performClick();
+        assertEquals("⒜⒝⒜⒝", bio.edtType.getText().toString());
+        assertEquals("146", bio.txtSave.getText().toString());
+
+        bio.edtType.getText().append("cd");
+        assertEquals("⒜⒝⒜⒝⒞⒟", bio.font_text_input);
+        assertEquals("⒜⒝⒜⒝⒞⒟", bio.edtType.getText().toString());
+    }
+
+    @Test
     public void aTappedSymbolGoesInAtTheCursor() {
         composeAbInParenthesized();
         bio.edtType.setSelection(1);
@@ -106,9 +120,14 @@ public class InstaBioTest {
         Support.layout(bio.getWindow().getDecorView());
 
         RecyclerView symbols = bio.pager.findViewById(R.id.emoji_rv);
-        symbols.findViewHolderForAdapterPosition(0).itemView.performClick();
+        View cell = symbols.findViewHolderForAdapterPosition(0).itemView;
+        cell.performClick();
         assertEquals("⒜←⒝", bio.font_text_input);
         assertEquals("⒜←⒝", bio.edtType.getText().toString());
+
+        symbols.getAdapter().notifyDataSetChanged();
+        cell.performClick();
+        assertEquals("⒜←⒝", bio.font_text_input);
     }
 
     @Test

@@ -363,10 +363,13 @@ public class Insta_bio extends AppCompatActivity implements font_position_insta,
 
 
                             // cursor_position is the selection start saved before the edit, so
-                            // charAt(cursor_position) reads the character just typed there.
-                            // get_input maps it into the font selected through
+                            // the characters just typed, one or a whole word, start there.
+                            // get_input maps each into the font selected through
                             // selected_font_array.
-                            font_text_input = add(font_text_input, cursor_position, databaseHelper.get_input(String.valueOf(charSequence.charAt(cursor_position))));
+                            String typed = "";
+                            for (int k = cursor_position; k < cursor_position + charSequence.length() - previousLength; k++)
+                                typed += databaseHelper.get_input(String.valueOf(charSequence.charAt(k)));
+                            font_text_input = add(font_text_input, cursor_position, typed);
 
                         } else
                             font_text_input = add(font_text_input, cursor_position, symbol);
@@ -800,8 +803,11 @@ public class Insta_bio extends AppCompatActivity implements font_position_insta,
 
     @Override
     public void get_saved_font(String value) {
-        font_text_input = font_text_input + value;
-        edtType.setText(font_text_input);
+        // The value goes in through the watcher as a pending symbol at the end of the text, as
+        // get_name does, so font_text_input and the counters follow it.
+        edtType.setSelection(edtType.getText().length());
+        symbol = value;
+        edtType.append(value);
         // The cursor is moved to the end because the appended value goes at the end of the text.
         edtType.setSelection(edtType.getText().length());
     }

@@ -316,6 +316,7 @@ public class dashboard extends ImmersiveAppCompatActivity implements HomeFragmen
 
             outputStream.flush();
             outputStream.close();
+            inputStream.close();
             databaseHelper.closeDatabase();
             Log.v("Dev_data", "DB Copied");
 
@@ -353,6 +354,7 @@ public class dashboard extends ImmersiveAppCompatActivity implements HomeFragmen
 
             outputStream.flush();
             outputStream.close();
+            inputStream.close();
             databasehelper_symbol.closeDatabase();
             Log.v("Dev_data", "DB Copied");
 

@@ -62,8 +62,11 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
                 @Override
                 public void onClick(View view) {
                     // The position is read at tap time, not when the holder is created, because
-                    // the holder is rebound to other rows as the grid scrolls.
-                    fragment.get_emoji(mData.get(getAdapterPosition()));
+                    // the holder is rebound to other rows as the grid scrolls. A cell tapped
+                    // while the grid is refreshed or removed has no position and is ignored.
+                    int position = getAdapterPosition();
+                    if (position != RecyclerView.NO_POSITION)
+                        fragment.get_emoji(mData.get(position));
                 }
             });
         }

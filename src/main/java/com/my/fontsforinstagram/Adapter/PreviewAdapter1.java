@@ -185,7 +185,7 @@ public class PreviewAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onRewardedVideoCompleted() {
         Log.e("Mira PreviewAdapter1", "onRewardedVideoCompleted");
-        mainClick(id_Send, dataBaseHelper.get_input_text(id_Send, gettext));
+        // The pending copy or share already ran in onRewarded, which a watched video also gets.
     }
 
     /**

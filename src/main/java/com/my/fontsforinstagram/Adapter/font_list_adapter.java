@@ -143,7 +143,7 @@ public class font_list_adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onRewardedVideoCompleted() {
         Log.e("Mara font_list_adapter", "onRewardedVideoCompleted" );
-        mainClick(position);
+        // The row was already picked in onRewarded, which a watched video also gets.
     }
 
     private void loadRewardedVideoAd() {

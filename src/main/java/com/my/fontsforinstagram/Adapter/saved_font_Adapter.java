@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Lists saved styles. Each row can be swiped open to show a trash icon, and tapping the text
- * copies that style to the clipboard.
+ * hands that style to the host and copies it to the clipboard.
  */
 public class saved_font_Adapter extends RecyclerView.Adapter<saved_font_Adapter.Myview> {
 
@@ -88,11 +88,13 @@ public class saved_font_Adapter extends RecyclerView.Adapter<saved_font_Adapter.
 
 
 
-        // The saved style is used as both the clip label and the clip text. If the clipboard call
-        // throws, the stack trace is printed and no toast is shown.
+        // This listener replaces the one above, so it hands the style to the host too. The saved
+        // style is used as both the clip label and the clip text. If the clipboard call throws,
+        // the stack trace is printed and no toast is shown.
         holder.nameView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                font_save_delete.get_saved_font(font_list.get(position).getSaved_style());
                 try {
 
                 ClipboardManager clipboardManager = (ClipboardManager)mContext.getSystemService(Context.CLIPBOARD_SERVICE);

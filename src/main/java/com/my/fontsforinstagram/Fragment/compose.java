@@ -305,9 +305,12 @@ public class compose extends Fragment implements font_position, font_save_delete
                         font_text_input = remove_char(font_text_input, cursor_position);
                     } else {
 
-                        // On growth, only the single plain character at the old cursor position is
-                        // converted and inserted into the styled text.
-                        font_text_input = add(font_text_input, cursor_position, databaseHelper.get_input(String.valueOf(s.charAt(cursor_position))));
+                        // On growth, each plain character inserted at the old cursor position, one
+                        // or a whole word at once, is converted and inserted into the styled text.
+                        String typed = "";
+                        for (int k = cursor_position; k < cursor_position + s.length() - previousLength; k++)
+                            typed += databaseHelper.get_input(String.valueOf(s.charAt(k)));
+                        font_text_input = add(font_text_input, cursor_position, typed);
 
                     }
                 }
@@ -369,9 +372,12 @@ public class compose extends Fragment implements font_position, font_save_delete
     @Override
     public void get_saved_font(String item) {
 
-        // The item is appended to the styled copy, and the cursor is moved to the end.
+        // The item is appended to the styled copy, and the cursor is moved to the end. The watcher
+        // is detached so that setText is not treated as typed input.
         font_text_input = font_text_input + item;
+        edtType.removeTextChangedListener(watcher);
         edtType.setText(font_text_input);
+        edtType.addTextChangedListener(watcher);
         edtType.setSelection(edtType.getText().length());
     }
 
