@@ -44,9 +44,10 @@ class ApiCall {
                         liveData.value = response.body()
                     }
 
-                    // Nothing is posted on failure, so observers stay without a value.
+                    // null is posted on failure, as for a failed response, so observers stop waiting.
                     override fun onFailure(call: Call<List<AllAppsPojo>>, t: Throwable) {
                         t.printStackTrace()
+                        liveData.value = null
                     }
                 })
         }else{

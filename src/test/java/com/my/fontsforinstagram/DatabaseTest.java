@@ -2,11 +2,15 @@ package com.my.fontsforinstagram;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.my.fontsforinstagram.Activity.dashboard;
 import com.my.fontsforinstagram.Database.DatabaseHelper;
+import com.my.fontsforinstagram.Database.DatabaseSaveFont;
+import com.my.fontsforinstagram.Database.DatabaseSaveinsta;
+import com.my.fontsforinstagram.Database.DatabseCopy;
 import com.my.fontsforinstagram.Database.Databasehelper_symbol;
 
 import org.junit.Before;
@@ -16,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
@@ -51,6 +56,26 @@ public class DatabaseTest {
         assertEquals("N", fonts.lock_type(12));
         fonts.update_lock_type(11);
         assertEquals("N", fonts.lock_type(11));
+    }
+
+    @Test
+    public void theFontsDatabaseIsCopiedIntoTheAppsOwnDatabasesFolder() {
+        File copy = app.getDatabasePath(DatabseCopy.DATABASE_NAME);
+        for (File file : copy.getParentFile().listFiles()) file.delete();
+        copy.getParentFile().delete();
+        DatabseCopy.getInstance(app).DatabaseCopy(app);
+        assertTrue(copy.length() > 0);
+    }
+
+    @Test
+    public void anUpgradeStartsTheSavedStylesAfresh() {
+        new DatabaseSaveFont(app).insertFonts("⒜");
+        new DatabaseSaveinsta(app).insertFonts("⒜");
+        new DatabaseSaveFont(app).onUpgrade(new DatabaseSaveFont(app).getWritableDatabase(), 1, 2);
+        new DatabaseSaveinsta(app).onUpgrade(new DatabaseSaveinsta(app).getWritableDatabase(), 1, 2);
+
+        assertEquals(0, new DatabaseSaveFont(app).getSaveFont().size());
+        assertEquals(0, new DatabaseSaveinsta(app).getSaveFont().size());
     }
 
     @Test

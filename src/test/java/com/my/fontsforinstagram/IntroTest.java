@@ -89,6 +89,15 @@ public class IntroTest {
     }
 
     @Test
+    public void aFailedRequestHidesTheSpinner() {
+        server.stop();
+        FirstActivity activity = Robolectric.buildActivity(FirstActivity.class).setup().get();
+
+        Support.idleUntil(() -> activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        assertNull(((RecyclerView) activity.findViewById(R.id.rvAllApps)).getAdapter());
+    }
+
+    @Test
     public void createOpensTheDashboardAndFinishesTheIntro() {
         FirstActivity activity = Robolectric.buildActivity(FirstActivity.class).setup().get();
         activity.findViewById(R.id.imgcreate).performClick();

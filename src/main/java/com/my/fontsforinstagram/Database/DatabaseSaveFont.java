@@ -53,7 +53,9 @@ public class DatabaseSaveFont extends SQLiteOpenHelper {
        // The style is passed as a bound argument, not spliced into the SQL, and matching is exact.
        Cursor cursor = sql.rawQuery("SELECT * FROM " + UtilSaveFont.SAVED_FONT_TABLE + " WHERE " + UtilSaveFont.SAVED_STYLE + "=?", new String[]{SEARCH_STYLE});
         int rows = cursor.getCount();
+        cursor.close();
         if(rows>0) {
+            closeDatabase();
                 return  true;
         }
         closeDatabase();
@@ -90,7 +92,7 @@ public class DatabaseSaveFont extends SQLiteOpenHelper {
      */
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
-        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS" + CREATE_TABLE_SAVED_FONT);
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + UtilSaveFont.SAVED_FONT_TABLE);
         onCreate(sqLiteDatabase);
     }
 }

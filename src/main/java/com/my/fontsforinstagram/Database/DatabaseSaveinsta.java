@@ -52,7 +52,9 @@ public class DatabaseSaveinsta extends SQLiteOpenHelper {
         // The style is passed as a bound argument and must match exactly.
         Cursor cursor = sql.rawQuery("SELECT * FROM " + UtilSaveInsta.SAVED_FONT_TABLE + " WHERE " + UtilSaveInsta.SAVED_STYLE + "=?", new String[]{SEARCH_STYLE});
         int rows = cursor.getCount();
+        cursor.close();
         if(rows>0) {
+            closeDatabase();
             return  true;
         }
         closeDatabase();
@@ -71,6 +73,8 @@ public class DatabaseSaveinsta extends SQLiteOpenHelper {
         while (cursor.moveToNext()) {
             int id = cursor.getInt(0);
             String Style = cursor.getString(1);
+            cursor.close();
+            closeDatabase();
             return id;
         }
         cursor.close();
@@ -107,7 +111,7 @@ public class DatabaseSaveinsta extends SQLiteOpenHelper {
      */
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
-        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS" + CREATE_TABLE_SAVED_FONT);
+        sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + UtilSaveInsta.SAVED_FONT_TABLE);
         onCreate(sqLiteDatabase);
     }
 }

@@ -79,7 +79,9 @@ public class Databasehelper_symbol extends SQLiteOpenHelper {
         mDatabase = getReadableDatabase();
         // Returns the column names of symbols in table order, which are the valid values for
         // symbol_list.
-        List<String> columnNames = new ArrayList<>(Arrays.asList(mDatabase.query("symbols", null, null, null, null, null, null).getColumnNames()));
+        Cursor cursor = mDatabase.query("symbols", null, null, null, null, null, null);
+        List<String> columnNames = new ArrayList<>(Arrays.asList(cursor.getColumnNames()));
+        cursor.close();
         return columnNames;
     }
 

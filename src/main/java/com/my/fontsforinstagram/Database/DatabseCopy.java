@@ -55,8 +55,9 @@ public class DatabseCopy {
     }
 
     public void DatabaseCopy(Context context) {
-        // Must be set before checkDataBase, which builds its path from DBLOCATION.
-        DBLOCATION = "/data/data/" + context.getPackageName() + "/databases/";
+        // Must be set before checkDataBase, which builds its path from DBLOCATION. getDatabasePath
+        // also creates the folder, which a fresh install does not have yet.
+        DBLOCATION = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
 
         boolean status = checkDataBase();
 
@@ -74,9 +75,12 @@ public class DatabseCopy {
                 }
                 outputStream.flush();
                 outputStream.close();
+                inputStream.close();
                 Log.d("check_database", "Copied");
             } catch (Exception e) {
-                Log.d("cehcaa", e.getMessage());
+                // A partial copy would pass checkDataBase next time, so it is removed.
+                new File(DBLOCATION + DATABASE_NAME).delete();
+                Log.d("cehcaa", String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
         }

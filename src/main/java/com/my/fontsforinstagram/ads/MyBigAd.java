@@ -26,7 +26,7 @@ public class MyBigAd {
 
     /**
      * Each later call replaces the callback, so only the newest caller hears adClick. If no ad is
-     * loaded yet, the next onAdLoaded shows it instead.
+     * loaded yet, a new one is requested and the next onAdLoaded shows it instead.
      */
     public static MyBigAd show(Context context, OnMyBigAdClicked onMyBigAdClicked) {
         if (myBigAd == null) {
@@ -37,6 +37,7 @@ public class MyBigAd {
                 myBigAd.mInterstitialAd.show();
             } else {
                 myBigAd.isNeedToShow = true;
+                myBigAd.mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
         }
         return myBigAd;
@@ -65,11 +66,9 @@ public class MyBigAd {
             public void onAdOpened() {
             }
 
+            // Leaving the app for the ad is followed by onAdClosed, which calls adClick.
             @Override
             public void onAdLeftApplication() {
-                if (onMyBigAdClicked != null) {
-                    onMyBigAdClicked.adClick();
-                }
             }
 
 
