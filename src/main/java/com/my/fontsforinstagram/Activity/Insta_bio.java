@@ -366,10 +366,8 @@ public class Insta_bio extends AppCompatActivity implements font_position_insta,
                             // the characters just typed, one or a whole word, start there.
                             // get_input maps each into the font selected through
                             // selected_font_array.
-                            String typed = "";
-                            for (int k = cursor_position; k < cursor_position + charSequence.length() - previousLength; k++)
-                                typed += databaseHelper.get_input(String.valueOf(charSequence.charAt(k)));
-                            font_text_input = add(font_text_input, cursor_position, typed);
+                            String typed = charSequence.subSequence(cursor_position, cursor_position + charSequence.length() - previousLength).toString();
+                            font_text_input = add(font_text_input, cursor_position, databaseHelper.get_input(typed));
 
                         } else
                             font_text_input = add(font_text_input, cursor_position, symbol);

@@ -110,25 +110,25 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * One plain character in the selected style; a character the style has no form for stays as
-     * it is.
+     * Each plain character of text in the selected style; a character the style has no form for
+     * stays as it is.
      */
-    public String get_input(String character) {
-        return styled(selected_font, character);
+    public String get_input(String text) {
+        return styled(selected_font, text);
     }
 
-    private static String styled(Map<String, String> font, String character) {
-        String styled = font.get(character);
-        return styled == null ? character : styled;
+    private static String styled(Map<String, String> font, String text) {
+        StringBuilder builder = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) {
+            String character = String.valueOf(text.charAt(i));
+            String styled = font.get(character);
+            builder.append(styled == null ? character : styled);
+        }
+        return builder.toString();
     }
 
     public String get_input_text(int position, String text) {
-        Map<String, String> map = font_map(position);
-        StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < text.length(); i++) {
-            builder.append(styled(map, String.valueOf(text.charAt(i))));
-        }
-        return builder.toString();
+        return styled(font_map(position), text);
     }
 
     public String font_name(int position) {

@@ -307,10 +307,8 @@ public class compose extends Fragment implements font_position, font_save_delete
 
                         // On growth, each plain character inserted at the old cursor position, one
                         // or a whole word at once, is converted and inserted into the styled text.
-                        String typed = "";
-                        for (int k = cursor_position; k < cursor_position + s.length() - previousLength; k++)
-                            typed += databaseHelper.get_input(String.valueOf(s.charAt(k)));
-                        font_text_input = add(font_text_input, cursor_position, typed);
+                        String typed = s.subSequence(cursor_position, cursor_position + s.length() - previousLength).toString();
+                        font_text_input = add(font_text_input, cursor_position, databaseHelper.get_input(typed));
 
                     }
                 }
