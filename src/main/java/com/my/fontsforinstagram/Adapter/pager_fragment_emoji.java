@@ -51,7 +51,7 @@ public class pager_fragment_emoji extends FragmentStatePagerAdapter {
         try {
             // The field is looked up by name. If it is missing or is not a Bundle, the exception
             // is logged and the fragment is still returned as created.
-            Field field = Fragment.class.getDeclaredField("c");
+            Field field = Fragment.class.getDeclaredField("mSavedFragmentState");
             field.setAccessible(true);
 
             Bundle mSavedFragmentState = (Bundle) field.get(fragment);
