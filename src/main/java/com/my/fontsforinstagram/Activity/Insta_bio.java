@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -136,7 +137,7 @@ public class Insta_bio extends AppCompatActivity implements font_position_insta,
         networkStateReceiver.addListener(this);
         // This receiver is registered here and unregistered in onDestroy. Init must therefore run
         // exactly once per activity instance.
-        this.registerReceiver(networkStateReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        this.registerReceiver(networkStateReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
 
         
@@ -747,15 +748,14 @@ public class Insta_bio extends AppCompatActivity implements font_position_insta,
             // the string unchanged and only re-arms the flag. Later requests remove the character
             // before pos.
             if (bio_text) {
-                // Character.SURROGATE is 19, so type is 19 when the char before the cursor is
-                // either half of a pair. With pos 0 nothing is removed, and type 0 keeps the pair
-                // branch off.
+                // type is Character.SURROGATE when the char before the cursor is either half of a
+                // pair. With pos 0 nothing is removed, and type 0 keeps the pair branch off.
                 int type = pos > 0 ? Character.getType(str.charAt(pos - 1)) : 0;
                 StringBuilder buff = new StringBuilder(str);
                 if (pos > 0)
                     buff.deleteCharAt(pos - 1);
                 // a surrogate pair takes two chars, remove the other half too
-                if (type == 19 && pos > 1)
+                if (type == Character.SURROGATE && pos > 1)
                     buff.deleteCharAt(pos - 2);
                 return buff.toString();
             } else {

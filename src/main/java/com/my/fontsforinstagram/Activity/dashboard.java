@@ -381,7 +381,7 @@ public class dashboard extends ImmersiveAppCompatActivity implements HomeFragmen
         // Request code 1 and the same intent are used on every call, so this matches the same
         // PendingIntent each time. setRepeating then replaces the earlier alarm instead of adding
         // a second one.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(dashboard.this, 1, intent, 134217728);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(dashboard.this, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         AlarmManager alarmManager = (AlarmManager) this.getSystemService(Context.ALARM_SERVICE);
 

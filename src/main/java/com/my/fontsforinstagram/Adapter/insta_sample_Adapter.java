@@ -126,8 +126,7 @@ public class insta_sample_Adapter extends RecyclerView.Adapter<RecyclerView.View
      @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int index) {
 
-            // 1 is UNIFIED_NATIVE_ADD_VIEW_TYPE.
-            if(getItemViewType(index)!=1)
+            if(getItemViewType(index)!=UNIFIED_NATIVE_ADD_VIEW_TYPE)
             {
                 final Myview myview = (Myview) holder;
         myview.bio_tv.setText((String) text_list_item.get(index));

@@ -484,9 +484,9 @@ public class compose extends Fragment implements font_position, font_save_delete
             public void onClick(View view) {
                 ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(edtType.getWindowToken(), 0);
                 Intent intent = new Intent(activity, emoji_Activity.class);
-                // The emoji and decorative-text screens share request code 2. onActivityResult
+                // The emoji and decorative-text screens share request_code. onActivityResult
                 // handles both the same way.
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, request_code);
                 change_selected_image(2);
                 showad();
             }
@@ -497,7 +497,7 @@ public class compose extends Fragment implements font_position, font_save_delete
             public void onClick(View view) {
                 ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(edtType.getWindowToken(), 0);
                 Intent intent = new Intent(activity, decorative_text_Activity.class);
-                startActivityForResult(intent, 2);
+                startActivityForResult(intent, request_code);
                 change_selected_image(2);
                 showad();
             }
@@ -544,7 +544,7 @@ public class compose extends Fragment implements font_position, font_save_delete
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
 
-        if (i == 2 && intent != null) {
+        if (i == request_code && intent != null) {
 
 
             // The watcher is detached so that setText below is not treated as typed input. It is
@@ -704,7 +704,7 @@ public class compose extends Fragment implements font_position, font_save_delete
                 hide_keyboard();
             }
         } else if (getActivity() != null) {
-            ((InputMethodManager) getActivity().getSystemService("input_method")).hideSoftInputFromWindow(this.edtType.getWindowToken(), 0);
+            ((InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.edtType.getWindowToken(), 0);
         }
     }
 
