@@ -54,8 +54,7 @@ class MyApplication : MultiDexApplication() {
             for (i in 0 until places)
                 factor *= 10.0
             value *= factor
-            val tmp = Math.rint(value)
-            return tmp / factor
+            return Math.rint(value) / factor
         }
     }
 

@@ -176,7 +176,6 @@ public class Insta_bio extends AppCompatActivity implements font_position_insta,
         space_button = findViewById(R.id.space_button);
         delete_button = findViewById(R.id.delete_button);
 
-        new_string = new ArrayList<>();
         new_string = Arrays.asList(getResources().getStringArray(R.array.bio_array));
         array_with_add.addAll(new_string);
 
@@ -387,7 +386,6 @@ public class Insta_bio extends AppCompatActivity implements font_position_insta,
                 @Override
                 public void afterTextChanged(Editable Editable) {
 
-                    symbol.equals("");
                     // A symbol is used for exactly one edit. It is cleared here, so the next
                     // keystroke goes through get_input again.
                     symbol = "";
@@ -413,7 +411,7 @@ public class Insta_bio extends AppCompatActivity implements font_position_insta,
                         linecount_tv.setTextColor(Color.parseColor("#ff4ca1"));
                     else
                         linecount_tv.setTextColor(Color.BLACK);
-                    linecount_tv.setText(String.valueOf(linecount + " L"));
+                    linecount_tv.setText(linecount + " L");
 
                     if (txtCount < 0)
                         txtSave.setTextColor(Color.parseColor("#ff4ca1"));
@@ -693,8 +691,7 @@ public class Insta_bio extends AppCompatActivity implements font_position_insta,
             add_value = input;
         // positon must lie in 0..test.length(), otherwise substring throws
         // StringIndexOutOfBoundsException. Example: add("ab", 1, "\n") gives "a \nb".
-        String str = test.substring(0, positon) + add_value + test.substring(positon);
-        return str;
+        return test.substring(0, positon) + add_value + test.substring(positon);
     }
 
     /**
@@ -704,8 +701,7 @@ public class Insta_bio extends AppCompatActivity implements font_position_insta,
     public String addLetter(char[] str, int pos, char[] base) {
         String mainWord = new String(base);
         StringBuilder builder = new StringBuilder(mainWord);
-        String newStr = builder.insert(pos, str).toString();
-        return newStr;
+        return builder.insert(pos, str).toString();
     }
 
     public void showad() {
@@ -880,7 +876,7 @@ public class Insta_bio extends AppCompatActivity implements font_position_insta,
         }
         // These use the same budgets as the watcher. With empty input they show "9 L", "150", "30
         // #" and "2200".
-        linecount_tv.setText(String.valueOf(10 - countLines(font_text_input) + " L"));
+        linecount_tv.setText(10 - countLines(font_text_input) + " L");
         txtSave.setText(150 - font_text_input.length() + "");
         hastagcount_tv.setText(30 - hastagcount(font_text_input) + " #");
         total_text_tv.setText(2200 - font_text_input.length() + "");

@@ -59,8 +59,6 @@ public class decorative_text_Activity extends AppCompatActivity implements emoji
         rv_main = findViewById(R.id.rv_main);
         rv_decorativetext = findViewById(R.id.rv_decorativetext);
 
-        LinearLayout linearLayout = findViewById(R.id.toolbar);
-
         rv_decorativetext.setLayoutManager(new LinearLayoutManager(decorative_text_Activity.this));
         rv_main.setLayoutManager(new LinearLayoutManager(decorative_text_Activity.this));
 

@@ -54,8 +54,6 @@ public class emoji_Activity extends AppCompatActivity implements emoji_interface
         rv_main = findViewById(R.id.rv_main);
         rv_decorativetext = findViewById(R.id.rv_decorativetext);
 
-        LinearLayout linearLayout = findViewById(R.id.toolbar);
-
         rv_decorativetext.setLayoutManager(new LinearLayoutManager(emoji_Activity.this));
         rv_main.setLayoutManager(new LinearLayoutManager(emoji_Activity.this));
 

@@ -22,7 +22,6 @@ public class Emoji_viewholder extends ChildViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getAdapterPosition();
                 listener.selected_emoji(textView.getText().toString(), 0);
             }
         });

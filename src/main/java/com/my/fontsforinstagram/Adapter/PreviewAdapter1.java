@@ -194,7 +194,6 @@ public class PreviewAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void loadRewardedVideoAd() {
         showProgress();
-        admobVideoAdPreview = null;
         admobVideoAdPreview = MobileAds.getRewardedVideoAdInstance(mContext);
         admobVideoAdPreview.setRewardedVideoAdListener(this);
         admobVideoAdPreview.loadAd(mContext.getResources().getString(R.string.admob_video_ad_id), new AdRequest.Builder()
@@ -303,8 +302,8 @@ public class PreviewAdapter1 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // share listeners are not set up.
                 if (!gettext.isEmpty()) {
                     try {
-                        List<?> objBeans = dataBaseHelper.get_font_list();
-                        Datamodel_font_style bean = (Datamodel_font_style) objBeans.get(position);
+                        List<Datamodel_font_style> objBeans = dataBaseHelper.get_font_list();
+                        Datamodel_font_style bean = objBeans.get(position);
                         styleId = bean.getStyleid();
                     } catch (Exception e) {
                         e.printStackTrace();

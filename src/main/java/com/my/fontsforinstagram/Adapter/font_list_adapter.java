@@ -149,7 +149,6 @@ public class font_list_adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private void loadRewardedVideoAd() {
         // Progress shown here is hidden only in the loaded or failed callback.
         cf.showProgress();
-        admobVideoAd = null;
         admobVideoAd = MobileAds.getRewardedVideoAdInstance(mContext);
         admobVideoAd.setRewardedVideoAdListener(this);
         admobVideoAd.loadAd(mContext.getResources().getString(R.string.admob_video_ad_id), new AdRequest.Builder().build());
@@ -177,7 +176,6 @@ public class font_list_adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             font_list.set(prevoious_position, datamodel_font_style);
 
             notifyItemChanged(prevoious_position);
-            font_list = font_list;
             notifyDataSetChanged();
         }
         databaseHelper.update_video_count_set(id_Send, count_update);
@@ -242,9 +240,6 @@ public class font_list_adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         font_name = font_list.get(index).getSample();
 
         font_position.font_position(font_list.get(index).getStyleid(), font_list.get(index).getSample());
-        if (index != prevoious_position) {
-            Datamodel_font_style datamodel_font_style = new Datamodel_font_style();
-        }
         prevoious_position = index;
         Datamodel_font_style datamodel_font_style = new Datamodel_font_style();
         datamodel_font_style.setStyleid(font_list.get(prevoious_position).getStyleid());

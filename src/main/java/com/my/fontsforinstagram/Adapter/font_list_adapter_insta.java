@@ -64,11 +64,6 @@ public class font_list_adapter_insta extends RecyclerView.Adapter<RecyclerView.V
                 font_name = font_list.get(index).getSample();
                 font_position.font_position(font_list.get(index).getStyleid(),
                         font_list.get(index).getSample());
-                if (index != prevoious_position) {
-                    Datamodel_font_style datamodel_font_style = new Datamodel_font_style();
-
-                }
-
                 // The tapped row is swapped for a copy with image_show 0, keeping its lock type,
                 // then rebound.
                 prevoious_position = index;

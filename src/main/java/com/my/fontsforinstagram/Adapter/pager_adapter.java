@@ -21,9 +21,7 @@ public class pager_adapter extends PagerAdapter {
      */
     @Override
     public Object instantiateItem(ViewGroup collection, final int position) {
-        int id = 0;
-        View view = collection.findViewById(id);
-        return view;
+        return collection.findViewById(0);
     }
 
     @Override

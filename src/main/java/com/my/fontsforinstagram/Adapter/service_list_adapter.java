@@ -55,7 +55,6 @@ public class service_list_adapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder view, final int position) {
 
-        int view_type = getItemViewType(position);
 
 
         final Myview v = (Myview) view;
@@ -85,9 +84,6 @@ public class service_list_adapter extends RecyclerView.Adapter<RecyclerView.View
             else {
                 v.lock_iv.setVisibility(View.VISIBLE);
                 v.gift_iv.setVisibility(View.GONE);
-                if (prevoious_position != position) {
-                    font_list.get(position).getImage_show();
-                }
 
                 v.main_lay.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -33,7 +33,7 @@ public class DatabaseSaveFont extends SQLiteOpenHelper {
      * Returns the number of rows deleted, which is 0 when no row has that id.
      */
     public Integer deleteFont(String ID) {
-        return getWritableDatabase().delete(UtilSaveFont.SAVED_FONT_TABLE, UtilSaveFont.ID + " = ?", new String[]{String.valueOf(ID)});
+        return getWritableDatabase().delete(UtilSaveFont.SAVED_FONT_TABLE, UtilSaveFont.ID + " = ?", new String[]{ID});
     }
 
     public List<ModelSaveFont> getSaveFont() {

@@ -32,7 +32,7 @@ public class DatabaseSaveinsta extends SQLiteOpenHelper {
      * Returns the number of rows deleted, which is 0 when no row has that id.
      */
     public Integer deleteFont(String ID) {
-        return getWritableDatabase().delete(UtilSaveInsta.SAVED_FONT_TABLE, UtilSaveInsta.ID + " = ?", new String[]{String.valueOf(ID)});
+        return getWritableDatabase().delete(UtilSaveInsta.SAVED_FONT_TABLE, UtilSaveInsta.ID + " = ?", new String[]{ID});
     }
 
     public List<ModelSaveFont> getSaveFont() {
@@ -72,7 +72,6 @@ public class DatabaseSaveinsta extends SQLiteOpenHelper {
 
         while (cursor.moveToNext()) {
             int id = cursor.getInt(0);
-            String Style = cursor.getString(1);
             cursor.close();
             closeDatabase();
             return id;

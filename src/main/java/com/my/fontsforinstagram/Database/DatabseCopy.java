@@ -38,7 +38,7 @@ public class DatabseCopy {
         if (checkDB != null) {
             checkDB.close();
         }
-        return checkDB == null ? false : true;
+        return checkDB != null;
     }
 
     /**
@@ -61,7 +61,7 @@ public class DatabseCopy {
 
         boolean status = checkDataBase();
 
-        if ((!status)) {
+        if (!status) {
             InputStream inputStream = null;
             try {
                 inputStream = context.getAssets().open(DATABASE_NAME);

@@ -559,16 +559,14 @@ public class compose extends Fragment implements font_position, font_save_delete
                 this.font_text_input = this.font_text_input.replace("[", "");
                 this.font_text_input = this.font_text_input.replace("]", "");
                 this.edtType.setText(this.font_text_input);
-                EditText editText = this.edtType;
-                editText.setSelection(editText.getText().length());
+                this.edtType.setSelection(this.edtType.getText().length());
                 this.edtType.addTextChangedListener(this.watcher);
                 return;
             }
             // Any other result is appended as-is to the end of the styled copy.
             this.font_text_input += stringExtra;
             this.edtType.setText(this.font_text_input);
-            EditText editText2 = this.edtType;
-            editText2.setSelection(editText2.getText().length());
+            this.edtType.setSelection(this.edtType.getText().length());
             this.edtType.addTextChangedListener(this.watcher);
 
 
@@ -618,9 +616,8 @@ public class compose extends Fragment implements font_position, font_save_delete
                 }
                get_keyboard_height();
             }
-            List<ModelSaveFont> saveFont = this.databaseSaveFont.getSaveFont();
-            this.list_save_font = saveFont;
-            this.saved_font_adapter.update_list(saveFont);
+            this.list_save_font = this.databaseSaveFont.getSaveFont();
+            this.saved_font_adapter.update_list(this.list_save_font);
 
         }
 
@@ -689,9 +686,8 @@ public class compose extends Fragment implements font_position, font_save_delete
                 }
                 get_keyboard_height();
             }
-            List<ModelSaveFont> saveFont = databaseSaveFont.getSaveFont();
-            list_save_font = saveFont;
-            saved_font_adapter.update_list(saveFont);
+            list_save_font = databaseSaveFont.getSaveFont();
+            saved_font_adapter.update_list(list_save_font);
         }
     }
 
@@ -700,7 +696,6 @@ public class compose extends Fragment implements font_position, font_save_delete
         // Both branches end up hiding the keyboard.
         if (selected_button == 1) {
             if (getActivity() != null) {
-                getActivity();
                 hide_keyboard();
             }
         } else if (getActivity() != null) {
