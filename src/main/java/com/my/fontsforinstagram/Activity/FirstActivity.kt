@@ -33,8 +33,8 @@ class FirstActivity : ImmersiveAppCompatActivity() {
 
         imgcreate.setOnClickListener {
 
-            val drawimg = Intent(this@FirstActivity, dashboard::class.java)
-            startActivity(drawimg)
+            val intent = Intent(this@FirstActivity, dashboard::class.java)
+            startActivity(intent)
             // Finishing here means Back from the dashboard does not return to this screen.
             finish()
 
@@ -79,11 +79,11 @@ class FirstActivity : ImmersiveAppCompatActivity() {
 
     private fun setAdAdapter(pojoList: List<AllAppsPojo>) {
         // Drops apps already installed, so only apps missing from the device are shown.
-        val installedApps = pojoList.filterNot {
+        val missingApps = pojoList.filterNot {
             CommonJava.appInstalledOrNot(this, it.id)
         }
         rvAllApps.layoutManager = GridLayoutManager(this, 2)
-        rvAllApps.adapter = AllAppsAdapter(this, installedApps)
+        rvAllApps.adapter = AllAppsAdapter(this, missingApps)
     }
 
     private fun hideLottie() {

@@ -384,7 +384,7 @@ public class Insta_bio extends AppCompatActivity implements font_position_insta,
                 }
 
                 @Override
-                public void afterTextChanged(Editable Editable) {
+                public void afterTextChanged(Editable editable) {
 
                     // A symbol is used for exactly one edit. It is cleared here, so the next
                     // keystroke goes through get_input again.
@@ -397,7 +397,7 @@ public class Insta_bio extends AppCompatActivity implements font_position_insta,
 
                     // The field is overwritten with the mirrored string on every edit, so its
                     // visible text always equals font_text_input after this line.
-                    Editable.replace(0, Editable.length(), font_text_input);
+                    editable.replace(0, editable.length(), font_text_input);
 
                     // These are remaining budgets: 10 lines, 150 characters, 30 '#' and 2200
                     // characters in total. Each one turns pink once it goes below zero. For
@@ -556,10 +556,10 @@ public class Insta_bio extends AppCompatActivity implements font_position_insta,
         final PopupWindow popupWindow = new PopupWindow(layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // display the popup in the center
 
-        View loginView = findViewById(R.id.main_lay);
+        View main_lay = findViewById(R.id.main_lay);
         // Showing the popup is deferred with post until main_lay has been laid out. The keyboard
         // is hidden right away below.
-        loginView.post(new Runnable() {
+        main_lay.post(new Runnable() {
             public void run() {
                 popupWindow.showAtLocation(layout, Gravity.CENTER, 0, 0);
             }
@@ -807,8 +807,8 @@ public class Insta_bio extends AppCompatActivity implements font_position_insta,
     }
 
     @Override
-    public void saved_delete(int position) {
-        databaseSaveFont.deleteFont(String.valueOf(position));
+    public void saved_delete(int id) {
+        databaseSaveFont.deleteFont(String.valueOf(id));
         // The list is reloaded from the database after the delete, so the adapter shows the stored
         // rows, not a locally edited copy.
         list_save_font = databaseSaveFont.getSaveFont();

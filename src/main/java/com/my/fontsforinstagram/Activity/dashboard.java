@@ -58,7 +58,7 @@ public class dashboard extends ImmersiveAppCompatActivity implements HomeFragmen
     private Databasehelper_symbol databasehelper_symbol;
     private List<Fragment_datamodel> list_fragment = new ArrayList<>();
     private HomeFragment homeFragment;
-    private SavedFragment sponserFragment;
+    private SavedFragment savedFragment;
     public int position = 0;
     private Loader loader;
     private int pre_load = 0;
@@ -109,20 +109,20 @@ public class dashboard extends ImmersiveAppCompatActivity implements HomeFragmen
         request = new AdRequest.Builder().build();
         setAlarm(Calendar.getInstance());
         // rate_api is reset to 0 on every creation of this activity.
-        SharedPreferences.Editor sharedPreferences = utils.sharedPreferences_editer(dashboard.this);
-        sharedPreferences.putInt("rate_api", 0).apply();
+        SharedPreferences.Editor editor = utils.sharedPreferences_editer(dashboard.this);
+        editor.putInt("rate_api", 0).apply();
 
 
         previewFragment = new previewFragment();
         composefragment = new compose();
         homeFragment = new HomeFragment();
-        sponserFragment = new SavedFragment();
+        savedFragment = new SavedFragment();
 
         // Tab order fixes the page indices: 0 is preview, 1 is compose, 2 is saved. onPageSelected
         // and onBackPressed depend on index 0 being preview.
         list_fragment.add(new Fragment_datamodel(previewFragment, getString(R.string.preview)));
         list_fragment.add(new Fragment_datamodel(composefragment, getString(R.string.compose)));
-        list_fragment.add(new Fragment_datamodel(sponserFragment, getString(R.string.save)));
+        list_fragment.add(new Fragment_datamodel(savedFragment, getString(R.string.save)));
 
         FragmentPagerItemAdapter fragmentPagerItemAdapter = new FragmentPagerItemAdapter(getSupportFragmentManager(), list_fragment, dashboard.this);
         viewPager = findViewById(R.id.viewpager);
@@ -197,7 +197,7 @@ public class dashboard extends ImmersiveAppCompatActivity implements HomeFragmen
         String rate = databaseHelper.lock_type(11);
         if (rate.equals("N")&&!utils.rating_new(this)) {
             int rate_count = 0;
-            SharedPreferences.Editor sharedPreferences = utils.sharedPreferences_editer(this);
+            SharedPreferences.Editor editor = utils.sharedPreferences_editer(this);
             // rate_count stays 0 on this branch, so the write below restarts the count.
             if (utils.launch_count(this) > 3) {
 
@@ -211,7 +211,7 @@ public class dashboard extends ImmersiveAppCompatActivity implements HomeFragmen
             } else {
                 rate_count = utils.launch_count(this) + 1;
             }
-            sharedPreferences.putInt("launch_count", rate_count).apply();
+            editor.putInt("launch_count", rate_count).apply();
         }
 
     }

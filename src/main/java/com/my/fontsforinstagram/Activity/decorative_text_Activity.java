@@ -63,11 +63,11 @@ public class decorative_text_Activity extends AppCompatActivity implements emoji
         rv_main.setLayoutManager(new LinearLayoutManager(decorative_text_Activity.this));
 
         databaseHelper = new DatabaseHelper(decorative_text_Activity.this);
-        ProductAdapter fontListAdapter = new ProductAdapter(databaseHelper.list_emoji_parent(), decorative_text_Activity.this);
-        rv_main.setAdapter(fontListAdapter);
+        ProductAdapter emojiAdapter = new ProductAdapter(databaseHelper.list_emoji_parent(), decorative_text_Activity.this);
+        rv_main.setAdapter(emojiAdapter);
 
-        decorative_text_adapter fontListAdapter1 = new decorative_text_adapter(databaseHelper.decorative_list(), decorative_text_Activity.this);
-        rv_decorativetext.setAdapter(fontListAdapter1);
+        decorative_text_adapter decorativeAdapter = new decorative_text_adapter(databaseHelper.decorative_list(), decorative_text_Activity.this);
+        rv_decorativetext.setAdapter(decorativeAdapter);
         // Init shows the emoji list first, but onCreate's performClick switches to decorative text
         // before the screen appears.
         rv_main.setVisibility(View.VISIBLE);
@@ -137,10 +137,10 @@ public class decorative_text_Activity extends AppCompatActivity implements emoji
     }
 
     @Override
-    public void selected_emoji(String s, int p) {
+    public void selected_emoji(String emoji, int type) {
         Intent intent = new Intent();
-        intent.putExtra("MESSAGE", s);
-        intent.putExtra("Type", p);
+        intent.putExtra("MESSAGE", emoji);
+        intent.putExtra("Type", type);
 
         setResult(2, intent);
         finish();

@@ -58,11 +58,11 @@ public class emoji_Activity extends AppCompatActivity implements emoji_interface
         rv_main.setLayoutManager(new LinearLayoutManager(emoji_Activity.this));
 
         databaseHelper = new DatabaseHelper(emoji_Activity.this);
-        ProductAdapter fontListAdapter = new ProductAdapter(databaseHelper.list_emoji_parent(), emoji_Activity.this);
-        rv_main.setAdapter(fontListAdapter);
+        ProductAdapter emojiAdapter = new ProductAdapter(databaseHelper.list_emoji_parent(), emoji_Activity.this);
+        rv_main.setAdapter(emojiAdapter);
 
-        decorative_text_adapter fontListAdapter1 = new decorative_text_adapter(databaseHelper.decorative_list(), emoji_Activity.this);
-        rv_decorativetext.setAdapter(fontListAdapter1);
+        decorative_text_adapter decorativeAdapter = new decorative_text_adapter(databaseHelper.decorative_list(), emoji_Activity.this);
+        rv_decorativetext.setAdapter(decorativeAdapter);
         rv_main.setVisibility(View.VISIBLE);
         rv_decorativetext.setVisibility(View.GONE);
         Fill_gradiant(emoji_bv);
@@ -123,10 +123,10 @@ public class emoji_Activity extends AppCompatActivity implements emoji_interface
     }
 
     @Override
-    public void selected_emoji(String s, int p) {
+    public void selected_emoji(String emoji, int type) {
         Intent intent = new Intent();
-        intent.putExtra("MESSAGE", s);
-        intent.putExtra("Type", p);
+        intent.putExtra("MESSAGE", emoji);
+        intent.putExtra("Type", type);
 
         setResult(2, intent);
         finish();

@@ -37,10 +37,10 @@ public class saved_font_Adapter extends RecyclerView.Adapter<saved_font_Adapter.
     public List<ModelSaveFont> font_list = new ArrayList<>();
     public font_save_delete font_save_delete;
 
-    public saved_font_Adapter(Context mContext, List<ModelSaveFont> font_list, font_save_delete font_position) {
+    public saved_font_Adapter(Context mContext, List<ModelSaveFont> font_list, font_save_delete font_save_delete) {
         this.font_list = font_list;
         this.mContext = mContext;
-        this.font_save_delete = font_position;
+        this.font_save_delete = font_save_delete;
     }
 
     @NonNull

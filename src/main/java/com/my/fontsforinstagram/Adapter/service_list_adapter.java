@@ -92,14 +92,14 @@ public class service_list_adapter extends RecyclerView.Adapter<RecyclerView.View
                         // A second click on the same row still calls the callback but resets
                         // nothing.
                         if (position != prevoious_position) {
-                            Datamodel_font_style model_presenters = new Datamodel_font_style();
-                            model_presenters.setStyleid(font_list.get(prevoious_position).getStyleid());
-                            model_presenters.setSample(font_list.get(prevoious_position).getSample());
-                            model_presenters.setLocktype(font_list.get(prevoious_position).getLocktype());
-                            model_presenters.setImage_show(0);
+                            Datamodel_font_style datamodel_font_style = new Datamodel_font_style();
+                            datamodel_font_style.setStyleid(font_list.get(prevoious_position).getStyleid());
+                            datamodel_font_style.setSample(font_list.get(prevoious_position).getSample());
+                            datamodel_font_style.setLocktype(font_list.get(prevoious_position).getLocktype());
+                            datamodel_font_style.setImage_show(0);
 
 
-                            font_list.set(prevoious_position, model_presenters);
+                            font_list.set(prevoious_position, datamodel_font_style);
 
                             notifyItemChanged(prevoious_position);
                         }
@@ -124,14 +124,14 @@ public class service_list_adapter extends RecyclerView.Adapter<RecyclerView.View
             public void onClick(View view) {
                 font_position.font_position(font_list.get(position).getStyleid(),font_list.get(position).getSample());
                 if (position != prevoious_position) {
-                    Datamodel_font_style model_presenters = new Datamodel_font_style();
-                    model_presenters.setStyleid(font_list.get(prevoious_position).getStyleid());
-                    model_presenters.setSample(font_list.get(prevoious_position).getSample());
-                    model_presenters.setLocktype(font_list.get(prevoious_position).getLocktype());
-                    model_presenters.setImage_show(0);
+                    Datamodel_font_style datamodel_font_style = new Datamodel_font_style();
+                    datamodel_font_style.setStyleid(font_list.get(prevoious_position).getStyleid());
+                    datamodel_font_style.setSample(font_list.get(prevoious_position).getSample());
+                    datamodel_font_style.setLocktype(font_list.get(prevoious_position).getLocktype());
+                    datamodel_font_style.setImage_show(0);
 
 
-                    font_list.set(prevoious_position, model_presenters);
+                    font_list.set(prevoious_position, datamodel_font_style);
 
                     notifyItemChanged(prevoious_position);
                 }

@@ -56,7 +56,7 @@ public class Databasehelper_symbol extends SQLiteOpenHelper {
     }
 
     public List<String> symbol_list(String tabname) {
-        List<String> FruitList_name = new ArrayList<>();
+        List<String> symbols = new ArrayList<>();
         openDatabase();
         // A column name cannot be bound as ?, so tabname goes straight into the SQL and must be a
         // column of symbols, such as one returned by table_Cell.
@@ -66,13 +66,13 @@ public class Databasehelper_symbol extends SQLiteOpenHelper {
         while (!(cursor.isAfterLast())) {
             // Empty cells are skipped, so a column holding "a", "", "b" yields two items.
             if (!(cursor.getString(0).equals(""))) {
-                FruitList_name.add(cursor.getString(0));
+                symbols.add(cursor.getString(0));
             }
             cursor.moveToNext();
         }
         cursor.close();
         closeDatabase();
-        return FruitList_name;
+        return symbols;
     }
 
     public List<String> table_Cell() {

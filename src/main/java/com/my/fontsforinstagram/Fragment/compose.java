@@ -433,18 +433,18 @@ public class compose extends Fragment implements font_position, font_save_delete
                 dialog.setContentView(R.layout.clear_dialog);
 
                 Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                TextView textView;
-                TextView textView2;
-                textView2 = (TextView) dialog.findViewById(R.id.no);
-                textView = (TextView) dialog.findViewById(R.id.yes);
-                textView.setOnClickListener(new View.OnClickListener() {
+                TextView txtYes;
+                TextView txtNo;
+                txtNo = (TextView) dialog.findViewById(R.id.no);
+                txtYes = (TextView) dialog.findViewById(R.id.yes);
+                txtYes.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         font_text_input = "";
                         edtType.setText(font_text_input);
                         dialog.dismiss();
                     }
                 });
-                textView2.setOnClickListener(new View.OnClickListener() {
+                txtNo.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
                         dialog.dismiss();
                     }
@@ -510,21 +510,21 @@ public class compose extends Fragment implements font_position, font_save_delete
                 // link.
                 String shareBody = "\n\n" + getString(R.string.app_name) + "\nhttps://play.google.com/store/apps/details?id=com.mydua.fontstyler"+"\n\n";
 
-                Intent intent2 = new Intent(Intent.ACTION_SEND);
-                intent2.setType("text/plain");
-                intent2.putExtra(Intent.EXTRA_SUBJECT, "");
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "");
 
 
                 if (mApp.isOnline()) {
-                    intent2.putExtra(Intent.EXTRA_TEXT, edtType.getText().toString() + shareBody);
-                    startActivity(Intent.createChooser(intent2, getResources().getString(R.string.share_using)));
+                    intent.putExtra(Intent.EXTRA_TEXT, edtType.getText().toString() + shareBody);
+                    startActivity(Intent.createChooser(intent, getResources().getString(R.string.share_using)));
                     change_selected_image(4);
                 } else {
-                    intent2 = new Intent(Intent.ACTION_SEND);
-                    intent2.setType("text/plain");
-                    intent2.putExtra(Intent.EXTRA_SUBJECT, "");
-                    intent2.putExtra(Intent.EXTRA_TEXT, edtType.getText().toString() + shareBody);
-                    startActivity(Intent.createChooser(intent2, getResources().getString(R.string.share_using)));
+                    intent = new Intent(Intent.ACTION_SEND);
+                    intent.setType("text/plain");
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "");
+                    intent.putExtra(Intent.EXTRA_TEXT, edtType.getText().toString() + shareBody);
+                    startActivity(Intent.createChooser(intent, getResources().getString(R.string.share_using)));
                     change_selected_image(4);
                 }
                 showad();
@@ -541,10 +541,10 @@ public class compose extends Fragment implements font_position, font_save_delete
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
 
-        if (i == request_code && intent != null) {
+        if (requestCode == request_code && intent != null) {
 
 
             // The watcher is detached so that setText below is not treated as typed input. It is
@@ -664,20 +664,20 @@ public class compose extends Fragment implements font_position, font_save_delete
     }
 
     @Override
-    public void saved_delete(int pos) {
-        // The position is passed as a string id to the delete. The list is then reloaded from the
+    public void saved_delete(int id) {
+        // The id is passed as a string to the delete. The list is then reloaded from the
         // database.
-        this.databaseSaveFont.deleteFont(String.valueOf(pos));
+        this.databaseSaveFont.deleteFont(String.valueOf(id));
         this.list_save_font = this.databaseSaveFont.getSaveFont();
         this.saved_font_adapter.update_list(this.list_save_font);
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Each time the fragment becomes visible, it refocuses in edit mode and reloads the saved
         // list.
-        if (z) {
+        if (isVisibleToUser) {
             if (selected_button == 1) {
                 edtType.clearFocus();
                 edtType.requestFocus();

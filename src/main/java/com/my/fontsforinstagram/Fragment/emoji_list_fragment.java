@@ -28,7 +28,7 @@ public class emoji_list_fragment extends Fragment {
     private String title;
     private RecyclerView emoji_rv;
     private Databasehelper_symbol databasehelper_symbol;
-    private MyRecyclerViewAdapter font_list_adapter;
+    private MyRecyclerViewAdapter symbol_adapter;
     private emoji_interface_data emoji_interface_data;
 
     private TextView ad_Title;
@@ -37,7 +37,7 @@ public class emoji_list_fragment extends Fragment {
     private TextView ad_call_to_action;
     private ImageView add_main_image;
     public static final int NUMBERS_OF_ADS = 1;
-    AdLoader X;
+    AdLoader adLoader;
 
     /**
      * Arguments go in a Bundle so they survive fragment recreation. Only "someTitle" is read back,
@@ -89,11 +89,11 @@ public class emoji_list_fragment extends Fragment {
 
         emoji_rv = (RecyclerView) view.findViewById(R.id.emoji_rv);
         databasehelper_symbol = new Databasehelper_symbol(getContext());
-        font_list_adapter = new MyRecyclerViewAdapter(getContext(), databasehelper_symbol.symbol_list(title), this);
+        symbol_adapter = new MyRecyclerViewAdapter(getContext(), databasehelper_symbol.symbol_list(title), this);
         // Eight symbols per row.
         emoji_rv.setLayoutManager(new GridLayoutManager(getContext(), 8));
         emoji_rv.setHasFixedSize(true);
-        emoji_rv.setAdapter(font_list_adapter);
+        emoji_rv.setAdapter(symbol_adapter);
 
         return view;
 

@@ -1,9 +1,9 @@
 package com.my.fontsforinstagram.Interfaces;
 
 /**
- * Saved entries are removed by position and fetched by font name.
+ * Saved entries are removed by id and fetched by font name.
  */
 public interface font_save_delete {
-    void saved_delete(int pos);
+    void saved_delete(int id);
     void get_saved_font(String fontname);
 }

@@ -30,7 +30,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         Intent notificationIntent = new Intent(context, dashboard.class);
         String[] reminderText = context.getResources().getStringArray(R.array.reminder_text);
         // reminder_text must be non-empty, because nextInt(0) throws.
-        String smg = reminderText[new Random().nextInt(reminderText.length)];
+        String message = reminderText[new Random().nextInt(reminderText.length)];
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -43,7 +43,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                 .setWhen(System.currentTimeMillis())
                 .setContentIntent(PendingIntent.getActivity(context, 1, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT))
                 .setChannelId(CHANNEL_ID)
-                .setContentText(smg)
+                .setContentText(message)
                 .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
