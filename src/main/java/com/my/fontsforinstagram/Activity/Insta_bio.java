@@ -477,9 +477,9 @@ public class Insta_bio extends AppCompatActivity implements font_position_insta,
     }
 
     private void load_menu() {
-        insta_sample_Adapter adapter1 = new insta_sample_Adapter(array_with_add, Insta_bio.this);
+        insta_sample_Adapter adapter = new insta_sample_Adapter(array_with_add, Insta_bio.this);
         insta_bio_rv.setLayoutManager(new LinearLayoutManager(this));
-        insta_bio_rv.setAdapter(adapter1);
+        insta_bio_rv.setAdapter(adapter);
     }
 
     public void loadad_failed() {
@@ -566,9 +566,9 @@ public class Insta_bio extends AppCompatActivity implements font_position_insta,
         });
         ImageButton close_button = (ImageButton) layout.findViewById(R.id.close_button);
 
-        TextView tv1 = (TextView) layout.findViewById(R.id.font_rate);
+        TextView info_text = (TextView) layout.findViewById(R.id.font_rate);
         String htmlAsString = "<p class=\"p1\"><strong>Instagram Bio</strong> :</p>\n<p class=\"p1\">Compose your Instagram bio using <span style=\"color: #ff00ff;\">150 Characters</span> , which can be into <span style=\"color: #ff00ff;\">10 lines</span> only.</p>\n<p class=\"p1\"><strong>Important Note :</strong></p>\n<p class=\"p1\">If you try to add paragraph and line spacing within the instagram app, it will automatically publish your post with zero-spaced formatting.</p>\n<p class=\"p1\">So we are adding invisible blank spaces in your Instagram captions and bios wherever you need a line break or spaces for formatting your content. Write bio with our editor &amp; paste it in instagram. It just works.</p>\n<p class=\"p1\"><strong>Instagram Comment / Caption :</strong></p>\n<p class=\"p1\">There is a limit of <span style=\"color: #ff00ff;\">2,200 characters</span> per post, on average this will give you around 300 words.</p>\n<p class=\"p1\">There is a limit of <span style=\"color: #ff00ff;\">30 Hashtag</span> for single post.</p>";
-        tv1.setText(Html.fromHtml(htmlAsString));
+        info_text.setText(Html.fromHtml(htmlAsString));
         close_button
                 .setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -37,7 +37,7 @@ public class previewFragment extends Fragment {
     public AdLoader adLoader;
     private View view;
     public EditText edtPreviewText;
-    public PreviewAdapter1 adapter1;
+    public PreviewAdapter1 adapter;
     public RecyclerView rvList;
     public LinearLayoutManager layoutManager;
     public String text_get = "";
@@ -79,7 +79,7 @@ public class previewFragment extends Fragment {
         edtPreviewText = view.findViewById(R.id.edtPreviewText);
 
         // call_video is already set because onAttach runs before onCreateView.
-        adapter1 = new PreviewAdapter1(getContext(), this, text_get, call_video);
+        adapter = new PreviewAdapter1(getContext(), this, text_get, call_video);
         rvList = view.findViewById(R.id.rvList);
         rvList.setVisibility(View.GONE);
         delete_button = view.findViewById(R.id.delete_button);
@@ -99,7 +99,7 @@ public class previewFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                adapter1.text_change(text_get);
+                adapter.text_change(text_get);
                 // Empty text hides the list, so the user never sees an empty preview.
                 if (text_get.isEmpty()) {
                     rvList.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class previewFragment extends Fragment {
                 // adapter before the lines below run.
                 edtPreviewText.setText("");
                 text_get = "";
-                adapter1.text_change(text_get);
+                adapter.text_change(text_get);
                 if (text_get.isEmpty()) {
                     rvList.setVisibility(View.GONE);
                 } else {
@@ -131,7 +131,7 @@ public class previewFragment extends Fragment {
             }
         };
         rvList.setLayoutManager(layoutManager);
-        rvList.setAdapter(adapter1);
+        rvList.setAdapter(adapter);
 
         rvList.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -148,7 +148,7 @@ public class previewFragment extends Fragment {
         // shown with the placeholder text.
         text_get = "Type here...";
         edtPreviewText.setText("Type here...");
-        adapter1.text_change(text_get);
+        adapter.text_change(text_get);
     }
 
     @Override
